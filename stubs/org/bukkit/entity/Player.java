@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player; its chat is standard output.
+// Stand-in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import net.md_5.bungee.api.ChatColor;
