@@ -20,7 +20,12 @@ public class Coinflip implements CommandExecutor {
 	            if (args.length < 2) return false;
 	            // The side must be "heads" or "tales", in any case.
 	            if (!args[1].equalsIgnoreCase("heads") && !args[1].equalsIgnoreCase("tales")) return false;	              	           
-	            double betAmount = Double.parseDouble(args[0]);
+	            double betAmount;
+	            try {
+	                betAmount = Double.parseDouble(args[0]);
+	            } catch (NumberFormatException e) {
+	                return false;
+	            }
 	            // Zero, negatives and NaN fail the greater-than test.
 	            if (!(betAmount > 0) || Double.isInfinite(betAmount)) return false;
 	            

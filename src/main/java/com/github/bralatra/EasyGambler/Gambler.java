@@ -21,8 +21,12 @@ public class Gambler implements CommandExecutor {
             Player player = (Player) sender;
             
             if (args.length < 1) return false;
-            // A non-numeric amount throws NumberFormatException here instead of returning false.
-            double betAmount = Double.parseDouble(args[0]);
+            double betAmount;
+            try {
+                betAmount = Double.parseDouble(args[0]);
+            } catch (NumberFormatException e) {
+                return false;
+            }
             if (!(betAmount > 0) || Double.isInfinite(betAmount)) return false;
             
             if (Double.parseDouble(args[0]) <= Main.econ.getBalance(player.getName())) {

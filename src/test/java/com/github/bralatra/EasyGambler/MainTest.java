@@ -43,8 +43,9 @@ public class MainTest {
 	public void refusalsLeaveTheBalance() throws Exception {
 		String balance = "carol's balance: $100.0\n";
 		String coinflipUsage = "/coinflip <amount> <heads|tales>\n" + balance;
-		assertEquals(coinflipUsage + coinflipUsage + "/gamble <amount>\n" + balance + "Error: Insufficient Funds\n" + balance,
-				run("carol coinflip 10 edge\ncarol coinflip 10\ncarol gamble 0\ncarol gamble 500\n"));
+		String gambleUsage = "/gamble <amount>\n" + balance;
+		assertEquals(coinflipUsage + coinflipUsage + coinflipUsage + gambleUsage + gambleUsage + "Error: Insufficient Funds\n" + balance,
+				run("carol coinflip 10 edge\ncarol coinflip 10\ncarol coinflip x heads\ncarol gamble 0\ncarol gamble x\ncarol gamble 500\n"));
 	}
 
 }
